@@ -232,11 +232,13 @@ int[] btnid = {R.id.level1 , R.id.level2, R.id.level3 ,R.id.level4 ,R.id.level5,
         FlurryAgent.logEvent(tag);
     }
     /**
-     * Each call creates new players: mp holds the click effect and mp1 the looping background
-     * music, which starts here. Errors from prepare are only logged, and the music is still
-     * started.
+     * Each call releases the players it made before and creates new ones: mp holds the click
+     * effect and mp1 the looping background music, which starts here. Errors from prepare are only
+     * logged, and the music is still started.
      */
     public void sound(){
+        if(mp!=null) mp.release();
+        if(mp1!=null) mp1.release();
         mp = MediaPlayer.create(Lock_Unlock.this, R.raw.click);
         mp1 = MediaPlayer.create(Lock_Unlock.this, R.raw.bg);
         try {
@@ -255,14 +257,14 @@ int[] btnid = {R.id.level1 , R.id.level2, R.id.level3 ,R.id.level4 ,R.id.level5,
     @Override
     protected void onPause() {
         super.onPause();
-        // mp1 is released and set to null only if it is playing. Setting it to null lets onResume
-        // recreate the players.
+        // mp1 is stopped if it is playing, then released and set to null. Setting it to null lets
+        // onResume recreate the players.
         if(mp1!=null) {
             if (mp1.isPlaying()) {
                 mp1.stop();
-                mp1.release();
-                mp1 = null;
             }
+            mp1.release();
+            mp1 = null;
         }
     }
 

@@ -121,6 +121,7 @@ stopmp();
         FlurryAgent.logEvent(tag);
     }
 public void sound(){
+    if(mp!=null) mp.release();
     mp = MediaPlayer.create(Main_menu.this, R.raw.click);
     mp1 = MediaPlayer.create(Main_menu.this, R.raw.bg);
     try {

@@ -13,7 +13,7 @@ public class Preferences
     String             MASTER_NAME        = "photoeditor_master";
     String             _removeAdds        = "isAddRemove";
     String             CountNumber        = "countnumber";
-    String timercount ;
+    String timercount = "timercount";
     String             RATE_THIS_APP_COUNT = "rateThisAppCount" ;
     String             RATE_THIS_APP_PREF  = "rateThisAppPref" ;
     String             LEVELCOUNT          = "levelcount";
@@ -73,7 +73,7 @@ public class Preferences
 
     void settimercount (float timer) {
         SharedPreferences.Editor prefEditor = photoeditorPref.edit();
-        prefEditor.putFloat(LEVELCOUNT, timer);
+        prefEditor.putFloat(timercount, timer);
         prefEditor.commit();
     }
 

@@ -112,5 +112,8 @@ public class GameTest {
         preferences.setBestTime(1, 9);
         view.solved();
         assertEquals(2f, preferences.getBestTime(1), 0);
+        preferences.settimercount(7);
+        assertEquals(5, preferences.getlevelcount());
+        assertEquals(7, preferences.gettimercount());
     }
 }

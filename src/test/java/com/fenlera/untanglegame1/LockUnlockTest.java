@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.widget.Button;
 
@@ -51,12 +52,18 @@ public class LockUnlockTest {
 
     @Test
     public void unlockedLevelOpensGameLockedDoesNothing() {
+        MediaPlayer music = screen.mp1;
         screen.findViewById(R.id.level2).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
         Intent game = shadowOf(screen).getNextStartedActivity();
         assertEquals(Game.class.getName(), game.getComponent().getClassName());
         assertEquals(2, game.getIntExtra("level", 0));
         screen.findViewById(R.id.level4).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
+        MediaPlayer stopped = screen.mp1;
+        controller.pause().stop().restart().resume();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
+        assertTrue(screen.mp1.isPlaying());
     }
 
     @Test
