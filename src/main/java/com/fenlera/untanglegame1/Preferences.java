@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public class Preferences
 {
-    SharedPreferences  photoeditorPref;
+    SharedPreferences  sharedPreferences;
     String             MASTER_NAME        = "photoeditor_master";
     String             _removeAdds        = "isAddRemove";
     String             CountNumber        = "countnumber";
@@ -21,18 +21,18 @@ public class Preferences
     
     public Preferences(Context context)
     {
-        photoeditorPref = context.getSharedPreferences(MASTER_NAME,Context.MODE_PRIVATE);
+        sharedPreferences = context.getSharedPreferences(MASTER_NAME,Context.MODE_PRIVATE);
     }
     
     public int getAppCount()
     {
-        return photoeditorPref.getInt(CountNumber, 0);
+        return sharedPreferences.getInt(CountNumber, 0);
     }
     
     public void setAppCount()
     {
         
-        SharedPreferences.Editor prefEditor = photoeditorPref.edit();
+        SharedPreferences.Editor prefEditor = sharedPreferences.edit();
         // The read and the write are separate steps, so this increment is not atomic.
         prefEditor.putInt(CountNumber, getAppCount() + 1);
         prefEditor.commit();
@@ -40,45 +40,45 @@ public class Preferences
     }
     
      void setRateThisAppPref(boolean val)    {
-        SharedPreferences.Editor prefEditor = photoeditorPref.edit();
+        SharedPreferences.Editor prefEditor = sharedPreferences.edit();
         prefEditor.putBoolean(RATE_THIS_APP_PREF, val);
         prefEditor.commit();
     }
     
     boolean getRateThisAppPref()    {
-      return photoeditorPref.getBoolean(RATE_THIS_APP_PREF, false);
+      return sharedPreferences.getBoolean(RATE_THIS_APP_PREF, false);
 
     }
      
      void setRateAppCount(int count)    {
-         SharedPreferences.Editor prefEditor = photoeditorPref.edit();
+         SharedPreferences.Editor prefEditor = sharedPreferences.edit();
         prefEditor.putInt(RATE_THIS_APP_COUNT, count);
         prefEditor.commit();
      }
      
      int getRateThisAppCount()    {
-        return  photoeditorPref.getInt(RATE_THIS_APP_COUNT, 0);
+        return  sharedPreferences.getInt(RATE_THIS_APP_COUNT, 0);
      }
 
     void setlevelcount(int level) {
-        SharedPreferences.Editor prefEditor = photoeditorPref.edit();
+        SharedPreferences.Editor prefEditor = sharedPreferences.edit();
         prefEditor.putInt(LEVELCOUNT, level);
         prefEditor.commit();
     }
 
     int getlevelcount() {
         // The default is 1, so only level 1 is unlocked before any progress is saved.
-        return photoeditorPref.getInt(LEVELCOUNT, 1);
+        return sharedPreferences.getInt(LEVELCOUNT, 1);
     }
 
     void settimercount (float timer) {
-        SharedPreferences.Editor prefEditor = photoeditorPref.edit();
+        SharedPreferences.Editor prefEditor = sharedPreferences.edit();
         prefEditor.putFloat(timercount, timer);
         prefEditor.commit();
     }
 
     int gettimercount() {
-        return (int) photoeditorPref.getFloat(timercount, 0);
+        return (int) sharedPreferences.getFloat(timercount, 0);
     }
 
     public void setBestTime(int level, float time)
@@ -86,7 +86,7 @@ public class Preferences
         // Best times are keyed by the bare level number, for example level 7 under "7", in the
         // same file as the named keys.
         String key = String.valueOf(level);
-        SharedPreferences.Editor editor = photoeditorPref.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putFloat(key, time);
         editor.commit();
     }
@@ -95,7 +95,7 @@ public class Preferences
     {
         String key = String.valueOf(level);
        // -99 means no best time has been recorded for this level.
-       return photoeditorPref.getFloat(key, -99);
+       return sharedPreferences.getFloat(key, -99);
     }
 
 }
