@@ -55,32 +55,32 @@ int[] btnid = {R.id.level1 , R.id.level2, R.id.level3 ,R.id.level4 ,R.id.level5,
 
         preferences = new Preferences(this);
 
-              lvl1  = (Button) findViewById(R.id.level1);
-              lvl2  = (Button) findViewById(R.id.level2);
-              lvl3  = (Button) findViewById(R.id.level3);
-              lvl4  = (Button) findViewById(R.id.level4);
-              lvl5  = (Button) findViewById(R.id.level5);
-              lvl6  = (Button) findViewById(R.id.level6);
-              lvl7  = (Button) findViewById(R.id.level7);
-              lvl8  = (Button) findViewById(R.id.level8);
-              lvl9  = (Button) findViewById(R.id.level9);
-              lvl10 = (Button) findViewById(R.id.level10);
-              lvl11 = (Button) findViewById(R.id.level11);
-              lvl12 = (Button) findViewById(R.id.level12);
-              lvl13 = (Button) findViewById(R.id.level13);
-              lvl14 = (Button) findViewById(R.id.level14);
-              lvl15 = (Button) findViewById(R.id.level15);
-              lvl16 = (Button) findViewById(R.id.level16);
-              lvl17 = (Button) findViewById(R.id.level17);
-               lvl18 = (Button) findViewById(R.id.level18);
-              lvl19 = (Button) findViewById(R.id.level19);
+              lvl1  = findViewById(R.id.level1);
+              lvl2  = findViewById(R.id.level2);
+              lvl3  = findViewById(R.id.level3);
+              lvl4  = findViewById(R.id.level4);
+              lvl5  = findViewById(R.id.level5);
+              lvl6  = findViewById(R.id.level6);
+              lvl7  = findViewById(R.id.level7);
+              lvl8  = findViewById(R.id.level8);
+              lvl9  = findViewById(R.id.level9);
+              lvl10 = findViewById(R.id.level10);
+              lvl11 = findViewById(R.id.level11);
+              lvl12 = findViewById(R.id.level12);
+              lvl13 = findViewById(R.id.level13);
+              lvl14 = findViewById(R.id.level14);
+              lvl15 = findViewById(R.id.level15);
+              lvl16 = findViewById(R.id.level16);
+              lvl17 = findViewById(R.id.level17);
+               lvl18 = findViewById(R.id.level18);
+              lvl19 = findViewById(R.id.level19);
 
-        lvl20 = (Button) findViewById(R.id.level20);
-         lvl21 = (Button) findViewById(R.id.level21);
-         lvl22 = (Button) findViewById(R.id.level22);
-         lvl23 = (Button) findViewById(R.id.level23);
-         lvl24 = (Button) findViewById(R.id.level24);
-         lvl25 = (Button) findViewById(R.id.level25);
+        lvl20 = findViewById(R.id.level20);
+         lvl21 = findViewById(R.id.level21);
+         lvl22 = findViewById(R.id.level22);
+         lvl23 = findViewById(R.id.level23);
+         lvl24 = findViewById(R.id.level24);
+         lvl25 = findViewById(R.id.level25);
  
         // At creation only level 1 is clickable. onStart runs later and rebinds the listeners from
         // the stored level count.
@@ -145,7 +145,7 @@ int[] btnid = {R.id.level1 , R.id.level2, R.id.level3 ,R.id.level4 ,R.id.level5,
             if (i <level)  {
                 int temp = btnArray.get(i);
                 findViewById(temp).setEnabled(true);
-                Button b=(Button) findViewById(temp);
+                Button b=findViewById(temp);
                 b.setBackgroundResource(R.drawable.unlocked);
                 b.setText(i+1+"");
 
@@ -153,7 +153,7 @@ int[] btnid = {R.id.level1 , R.id.level2, R.id.level3 ,R.id.level4 ,R.id.level5,
             }  else {
                 int temp = btnArray.get(i);
                 findViewById(temp).setEnabled(false);
-                Button b=(Button) findViewById(temp);
+                Button b=findViewById(temp);
                 b.setBackgroundResource(R.drawable.locked);
 
             }

@@ -53,9 +53,9 @@ public class Main_menu<StartAppAd> extends Activity   implements View.OnClickLis
         sdkManager.showFullScreenAd();
 
         // The same field is used for both buttons. After this block it holds only the help button.
-        start_button  =  (ImageButton)findViewById(R.id.play);
+        start_button  =  findViewById(R.id.play);
         start_button.setOnClickListener(this);
-        start_button  =  (ImageButton)findViewById(R.id.help);
+        start_button  =  findViewById(R.id.help);
         start_button.setOnClickListener(this);
 
            }
@@ -66,8 +66,7 @@ public class Main_menu<StartAppAd> extends Activity   implements View.OnClickLis
      @Override
     public void onClick(View v)
     {        
-          int i = v.getId() ;
-          switch (i)
+          switch (v.getId())
           {
                // The music is stopped before leaving. The menu finishes, and the back key on the
                // level screen opens a new menu.
@@ -173,7 +172,7 @@ public void sound(){
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_box);
 
-        ImageButton img = (ImageButton)dialog.findViewById(R.id.img);
+        ImageButton img = dialog.findViewById(R.id.img);
         img.setOnClickListener(this);
         // This listener replaces the one set just above, so tapping img only closes the dialog.
         img.setOnClickListener(new View.OnClickListener(){
