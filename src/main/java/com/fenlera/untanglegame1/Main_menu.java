@@ -20,7 +20,7 @@ import java.io.IOException;
  * Main menu. It plays background music, shows the dialog on the first launch, shows a full-screen
  * ad, and handles the Play and Help buttons.
  */
-public class Main_menu<StartAppAd> extends Activity   implements View.OnClickListener
+public class Main_menu extends Activity   implements View.OnClickListener
 {             
           ImageButton start_button ;
           private  SDKManager sdkManager;

@@ -50,7 +50,7 @@ public class MainMenuTest {
     @Test
     public void launch() throws Exception {
         ActivityController<? extends Activity> controller = launchApp();
-        Main_menu<?> menu = (Main_menu<?>) controller.get();
+        Main_menu menu = (Main_menu) controller.get();
         assertTrue(menu.mp1.isPlaying());
         assertTrue(menu.mp1.isLooping());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -62,7 +62,7 @@ public class MainMenuTest {
         controller.pause().stop().destroy();
         assertEquals("session ended", lastLog("FlurryAgent"));
 
-        menu = (Main_menu<?>) launchApp().get();
+        menu = (Main_menu) launchApp().get();
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertEquals(2, menu.preferences.getRateThisAppCount());
     }
@@ -70,7 +70,7 @@ public class MainMenuTest {
     @Test
     public void helpStopsMusicAndOpensDialogThatImgCloses() throws Exception {
         new Preferences(context).setRateAppCount(1);
-        Main_menu<?> menu = (Main_menu<?>) launchApp().get();
+        Main_menu menu = (Main_menu) launchApp().get();
         assertNull(ShadowDialog.getLatestDialog());
         menu.findViewById(R.id.help).performClick();
         assertNull(menu.mp1);
@@ -83,7 +83,7 @@ public class MainMenuTest {
 
     @Test
     public void playOpensLevelScreenAndClosesMenu() throws Exception {
-        Main_menu<?> menu = (Main_menu<?>) launchApp().get();
+        Main_menu menu = (Main_menu) launchApp().get();
         menu.findViewById(R.id.play).performClick();
         assertTrue(menu.mp.isPlaying());
         assertNull(menu.mp1);
@@ -95,7 +95,7 @@ public class MainMenuTest {
 
     @Test
     public void backStopsMusicAndClosesApp() throws Exception {
-        Main_menu<?> menu = (Main_menu<?>) launchApp().get();
+        Main_menu menu = (Main_menu) launchApp().get();
         menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertNull(menu.mp1);
         assertTrue(menu.isFinishing());
