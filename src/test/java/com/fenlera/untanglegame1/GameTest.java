@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 10: playing a level, pausing it and leaving it; then the rules the game rests on. */
+/** Playing a level, pausing it and leaving it; then the rules the game rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     Context context = RuntimeEnvironment.getApplication();

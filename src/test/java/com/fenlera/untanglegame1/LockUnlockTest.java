@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 5 to 7: the level screen. */
+/** The level screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LockUnlockTest {
     Context context = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 1 to 4: the launch, Help, Play and Back on the main menu. */
+/** The main menu: the launch, Help, Play and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     Context context = RuntimeEnvironment.getApplication();
